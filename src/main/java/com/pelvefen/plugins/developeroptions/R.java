@@ -1,0 +1,6 @@
+package com.pelvefen.plugins.developeroptions;
+
+public final class R {
+    private R() {
+    }
+}
